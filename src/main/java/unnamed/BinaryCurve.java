@@ -1,0 +1,65 @@
+package unnamed;
+
+import java.math.BigInteger;
+
+public class BinaryCurve extends AbstractCurve {
+
+  private static BigInteger q = BigFieldElement.ORDER;
+  private static final BigInteger aValue =
+    new BigInteger(1, Hex.decode(""));
+  private static final BigInteger bValue =
+    new BigInteger(1, Hex.decode(""));
+
+  private PointImpl infinity = new PointImpl(this, null, null);
+
+  static {
+    FieldElement[] params = new FieldElement[] {
+      new BigFieldElement(Constants.modulus),
+      new BigFieldElement(aValue)
+    };
+  }
+
+  public BinaryCurve() {
+    super(q);
+    this.a = fromBigInteger(aValue);
+    this.b = fromBigInteger(bValue);
+    this.order = new BigInteger(1, Hex.decode(""));
+    this.cofactor = BigInteger.valueOf(8L);
+    this.coordinateSystem = 4;
+  }
+
+  @Override
+  public final Curve cloneCurve() {
+    return new BinaryCurve();
+  }
+
+  @Override
+  public final boolean supportsCoordinateSystem(int coord) {
+    switch (coord) {
+      case 4:
+        return true;
+      default:
+        return false;
+    }
+  }
+
+  @Override
+  public final int getFieldSize() {
+    return q.bitLength();
+  }
+
+  @Override
+  public final FieldElement fromBigInteger(BigInteger value) {
+    return new BigFieldElement(value);
+  }
+
+  @Override
+  public final Point createPoint(FieldElement x, FieldElement y) {
+    return new PointImpl(this, x, y);
+  }
+
+  @Override
+  public final Point getInfinity() {
+    return infinity;
+  }
+}
