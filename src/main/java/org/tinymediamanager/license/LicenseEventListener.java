@@ -1,0 +1,9 @@
+package org.tinymediamanager.license;
+
+/**
+ * Is told when the license changes.
+ */
+public interface LicenseEventListener {
+
+  void licenseChanged();
+}
