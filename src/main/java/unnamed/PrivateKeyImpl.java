@@ -3,21 +3,29 @@ package unnamed;
 import java.io.IOException;
 import java.security.PrivateKey;
 
+import org.bouncycastle.asn1.ASN1Set;
+import org.bouncycastle.asn1.pkcs.PrivateKeyInfo;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLAPrivateKeyParameters;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLASecurityCategory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyFactory;
+import org.bouncycastle.pqc.crypto.util.PrivateKeyInfoFactory;
+import org.bouncycastle.util.Arrays;
+
 /**
  * 私钥实现类
  */
 public class PrivateKeyImpl implements PrivateKey {
-    private transient u1fa keyParams;
-    private transient u165 params;
+    private transient QTESLAPrivateKeyParameters keyParams;
+    private transient ASN1Set params;
 
-    public PrivateKeyImpl(uff43 keyInfo) throws IOException {
-        this.params = keyInfo.ὣ_4;
-        this.keyParams = (u1fa) u1f06.ὣ(keyInfo);
+    public PrivateKeyImpl(PrivateKeyInfo keyInfo) throws IOException {
+        this.params = keyInfo.getAttributes();
+        this.keyParams = (QTESLAPrivateKeyParameters) PrivateKeyFactory.createKey(keyInfo);
     }
 
     @Override
     public final String getAlgorithm() {
-        return u10b8.ὣ_2(this.keyParams.ὣ);
+        return QTESLASecurityCategory.getName(this.keyParams.getSecurityCategory());
     }
 
     @Override
@@ -29,7 +37,7 @@ public class PrivateKeyImpl implements PrivateKey {
     @Override
     public byte[] getEncoded() {
         try {
-            return u19d.ὣ(this.keyParams, this.params).Ҳ();
+            return PrivateKeyInfoFactory.createPrivateKeyInfo(this.keyParams, this.params).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -43,8 +51,8 @@ public class PrivateKeyImpl implements PrivateKey {
         boolean result = false;
         if (object instanceof PrivateKeyImpl) {
             PrivateKeyImpl that = (PrivateKeyImpl) object;
-            if ((this.keyParams.ὣ == that.keyParams.ὣ) && (u1e59.ὣ(u1e59.ὣ_4(this.keyParams.ὣ_2),
-                    u1e59.ὣ_4(that.keyParams.ὣ_2)))) {
+            if ((this.keyParams.getSecurityCategory() == that.keyParams.getSecurityCategory()) && (Arrays.areEqual(Arrays.clone(this.keyParams.getSecret()),
+                    Arrays.clone(that.keyParams.getSecret())))) {
                 result = true;
             }
         }
@@ -53,8 +61,8 @@ public class PrivateKeyImpl implements PrivateKey {
 
     @Override
     public int hashCode() {
-        int result = this.keyParams.ὣ;
-        result = result + 37 * u1e59.ὣ_2(u1e59.ὣ_4(this.keyParams.ὣ_2));
+        int result = this.keyParams.getSecurityCategory();
+        result = result + 37 * Arrays.hashCode(Arrays.clone(this.keyParams.getSecret()));
         return result;
     }
 }

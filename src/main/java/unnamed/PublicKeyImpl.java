@@ -3,30 +3,37 @@ package unnamed;
 import java.io.IOException;
 import java.security.PublicKey;
 
+import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLAPublicKeyParameters;
+import org.bouncycastle.pqc.crypto.qtesla.QTESLASecurityCategory;
+import org.bouncycastle.pqc.crypto.util.PublicKeyFactory;
+import org.bouncycastle.pqc.crypto.util.SubjectPublicKeyInfoFactory;
+import org.bouncycastle.util.Arrays;
+
 /**
  * 公钥实现类
  */
 public class PublicKeyImpl implements PublicKey {
-    private transient u2d18 keyParams;
+    private transient QTESLAPublicKeyParameters keyParams;
 
     /**
      * 从编码的公钥信息初始化公钥
      *
      * @throws IOException 读取出错
      */
-    public PublicKeyImpl(u1e65 keyInfo) throws IOException {
-        this.keyParams = (u2d18) u272.ὣ(keyInfo);
+    public PublicKeyImpl(SubjectPublicKeyInfo keyInfo) throws IOException {
+        this.keyParams = (QTESLAPublicKeyParameters) PublicKeyFactory.createKey(keyInfo);
     }
 
     @Override
     public final String getAlgorithm() {
-        return u10b8.ὣ_2(this.keyParams.ὣ);
+        return QTESLASecurityCategory.getName(this.keyParams.getSecurityCategory());
     }
 
     @Override
     public byte[] getEncoded() {
         try {
-            return u552.ὣ(this.keyParams).Ҳ();
+            return SubjectPublicKeyInfoFactory.createSubjectPublicKeyInfo(this.keyParams).getEncoded();
         } catch (IOException e) {
             return null;
         }
@@ -46,8 +53,8 @@ public class PublicKeyImpl implements PublicKey {
         boolean result = false;
         if (object instanceof PublicKeyImpl) {
             PublicKeyImpl that = (PublicKeyImpl) object;
-            if ((this.keyParams.ὣ == that.keyParams.ὣ) && (u1e59.ὣ(u1e59.ὣ_4(this.keyParams.ὣ_2),
-                    u1e59.ὣ_4(that.keyParams.ὣ_2)))) {
+            if ((this.keyParams.getSecurityCategory() == that.keyParams.getSecurityCategory()) && (Arrays.areEqual(Arrays.clone(this.keyParams.getPublicData()),
+                    Arrays.clone(that.keyParams.getPublicData())))) {
                 result = true;
             }
         }
@@ -56,8 +63,8 @@ public class PublicKeyImpl implements PublicKey {
 
     @Override
     public int hashCode() {
-        int result = this.keyParams.ὣ;
-        result = result + 37 * u1e59.ὣ_2(u1e59.ὣ_4(this.keyParams.ὣ_2));
+        int result = this.keyParams.getSecurityCategory();
+        result = result + 37 * Arrays.hashCode(Arrays.clone(this.keyParams.getPublicData()));
         return result;
     }
 }
