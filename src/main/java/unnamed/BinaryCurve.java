@@ -2,6 +2,8 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.util.encoders.Hex;
+
 public class BinaryCurve extends AbstractCurve {
 
   private static BigInteger q = BigFieldElement.ORDER;

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An element of a curve's field.
+ */
+public interface FieldElement {
+}

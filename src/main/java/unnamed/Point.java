@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A point on a curve.
+ */
+public interface Point {
+}
