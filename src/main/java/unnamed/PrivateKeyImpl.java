@@ -30,8 +30,7 @@ public class PrivateKeyImpl implements PrivateKey {
 
     @Override
     public String getFormat() {
-        String format = "";
-        return format;
+        return "";
     }
 
     @Override

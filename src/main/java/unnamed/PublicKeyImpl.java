@@ -41,8 +41,7 @@ public class PublicKeyImpl implements PublicKey {
 
     @Override
     public String getFormat() {
-        String format = "";
-        return format;
+        return "";
     }
 
     @Override
