@@ -14,13 +14,6 @@ public class BinaryCurve extends AbstractCurve {
 
   private PointImpl infinity = new PointImpl(this, null, null);
 
-  static {
-    FieldElement[] params = new FieldElement[] {
-      new BigFieldElement(Constants.modulus),
-      new BigFieldElement(aValue)
-    };
-  }
-
   public BinaryCurve() {
     super(q);
     this.a = fromBigInteger(aValue);
