@@ -7,8 +7,8 @@ import java.math.BigInteger;
  */
 public class BigFieldElement implements FieldElement {
 
-  /** The order of the field */
-  public static final BigInteger ORDER = Constants.modulus;
+  /** The order of the field, 2^255 - 19 */
+  public static final BigInteger ORDER = BigInteger.ONE.shiftLeft(255).subtract(BigInteger.valueOf(19L));
 
   private final BigInteger value;
 
