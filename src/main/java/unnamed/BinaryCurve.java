@@ -2,6 +2,7 @@ package unnamed;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.math.ec.ECCurve;
 import org.bouncycastle.util.encoders.Hex;
 
 public class BinaryCurve extends AbstractCurve {
@@ -20,7 +21,7 @@ public class BinaryCurve extends AbstractCurve {
     this.b = fromBigInteger(bValue);
     this.order = new BigInteger(1, Hex.decode(""));
     this.cofactor = BigInteger.valueOf(8L);
-    this.coordinateSystem = 4;
+    this.coordinateSystem = ECCurve.COORD_JACOBIAN_MODIFIED;
   }
 
   @Override
@@ -31,7 +32,7 @@ public class BinaryCurve extends AbstractCurve {
   @Override
   public final boolean supportsCoordinateSystem(int coord) {
     switch (coord) {
-      case 4:
+      case ECCurve.COORD_JACOBIAN_MODIFIED:
         return true;
       default:
         return false;

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import org.bouncycastle.asn1.BERTags;
+
 public class EmptyBody extends AbstractEncoding {
 
     public static final EmptyBody INSTANCE = new EmptyBody();
@@ -20,6 +22,6 @@ public class EmptyBody extends AbstractEncoding {
 
     @Override
     final void write(final Output output, final boolean withTag) throws IOException {
-        output.write(withTag, 5, EMPTY);
+        output.write(withTag, BERTags.NULL, EMPTY);
     }
 }
